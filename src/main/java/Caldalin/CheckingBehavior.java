@@ -29,9 +29,9 @@ public class CheckingBehavior extends AbstractCheckingBehavior {
 	protected void tellingIkuraAction() {
 		// The offered amount is sent to the child and also stored on the mother's own agent,
 		// because payingMoneyAction reads it back later.
-		IntegerInformation Okozukai = new IntegerInformation(500);
-		this.sendInformation(BoxCaldalinModel.INFORMATIONTYPE_OkozukaiInformation,Okozukai);
-		this.getAgent().putInformation(BoxCaldalinModel.INFORMATIONTYPE_OkozukaiInformation,Okozukai);
+		IntegerInformation okozukai = new IntegerInformation(500);
+		this.sendInformation(BoxCaldalinModel.INFORMATIONTYPE_OkozukaiInformation,okozukai);
+		this.getAgent().putInformation(BoxCaldalinModel.INFORMATIONTYPE_OkozukaiInformation,okozukai);
 	}
 
 	protected void tellingNannennAction() {
@@ -56,8 +56,8 @@ public class CheckingBehavior extends AbstractCheckingBehavior {
 		IntegerInformation hour = (IntegerInformation)this.getAgent().getInformation(BoxCaldalinModel.INFORMATIONTYPE_HourInformation);
 		int value = okozukai.getValue() * hour.getValue();
 		IntegerInformation money = new IntegerInformation(value);
-		Goods Money = this.getAgent().removeGoods(BoxCaldalinModel.GOODSTYPE_MoneyGoods, value);
-		this.sendGoods(Money);
+		Goods moneyGoods = this.getAgent().removeGoods(BoxCaldalinModel.GOODSTYPE_MoneyGoods, value);
+		this.sendGoods(moneyGoods);
 	}
 	
 	
